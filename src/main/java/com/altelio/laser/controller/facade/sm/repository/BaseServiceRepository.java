@@ -71,15 +71,16 @@ public abstract class BaseServiceRepository<D, R extends D> {
     }
 
     protected HtmlJsonReBean update(D domain) {
+        BeanWrapper wrapper = new BeanWrapperImpl(domain);
         List<String> sets = new ArrayList<>();
-        for (String name : valued(new BeanWrapperImpl(domain))) {
+        for (String name : valued(wrapper)) {
             if (!name.equals(idName)) {
                 sets.add(name + " = :" + name);
             }
         }
         int count = jdbcTemplate.update("update " + table + " set " + String.join(", ", sets) + byId,
                 new BeanPropertySqlParameterSource(domain));
-        return changed(count, idName + " " + new BeanWrapperImpl(domain).getPropertyValue(idName));
+        return changed(count, idName + " " + wrapper.getPropertyValue(idName));
     }
 
     protected HtmlJsonReBean delete(Integer id) {
